@@ -123,6 +123,13 @@ public class GRWorldTickMobRulesProcedure {
 			(RuleControlModVariables.MapVariables.get(world).GR_creeperFirework) = false;
 			RuleControlModVariables.MapVariables.get(world).syncData(world);
 		}
+		if ((world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.DISABLEHUNGER)) && !((RuleControlModVariables.MapVariables.get(world).GR_disableHunger) == true)) {
+			(RuleControlModVariables.MapVariables.get(world).GR_disableHunger) = true;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		} else if ((!(world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.DISABLEHUNGER))) && ((RuleControlModVariables.MapVariables.get(world).GR_disableHunger) == true)) {
+			(RuleControlModVariables.MapVariables.get(world).GR_disableHunger) = false;
+			RuleControlModVariables.MapVariables.get(world).syncData(world);
+		}
 		
 		// No rule is read here. GR_doWardenSpawning is forced back to false, so a true value set
 		// elsewhere lasts at most until this level's next END tick.

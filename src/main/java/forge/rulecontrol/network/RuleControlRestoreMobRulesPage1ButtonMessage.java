@@ -1,0 +1,37 @@
+package forge.rulecontrol.network;
+
+import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.init.RuleControlModMenus;
+import forge.rulecontrol.procedures.RCOpenPageProcedure;
+import forge.rulecontrol.procedures.RCRestoreMobRulesPage1Procedure;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RuleControlRestoreMobRulesPage1ButtonMessage extends RuleControlModButtonMessage {
+	public RuleControlRestoreMobRulesPage1ButtonMessage(int buttonID, int x, int y, int z) {
+		super(buttonID, x, y, z);
+	}
+
+	public RuleControlRestoreMobRulesPage1ButtonMessage(FriendlyByteBuf buffer) {
+		super(buffer);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		switch (buttonID) {
+			case 0 -> RCRestoreMobRulesPage1Procedure.execute(world, x, y, z, entity);
+			case 1 -> RCOpenPageProcedure.execute(world, x, y, z, entity, RuleControlModMenus.RULE_CONTROL_MOB_RULES_PAGE_1);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RuleControlMod.addNetworkMessage(RuleControlRestoreMobRulesPage1ButtonMessage.class, RuleControlRestoreMobRulesPage1ButtonMessage::encode, RuleControlRestoreMobRulesPage1ButtonMessage::new, handler(RuleControlRestoreMobRulesPage1ButtonMessage::handleButtonAction));
+	}
+}

@@ -1,0 +1,11 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.init.RuleControlModGameRules;
+
+import net.minecraft.world.level.LevelAccessor;
+
+public class GRReturnWorldTimeProcedure {
+	public static boolean execute(LevelAccessor world) {
+		return world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.SHOWWORLDTIME);
+	}
+}

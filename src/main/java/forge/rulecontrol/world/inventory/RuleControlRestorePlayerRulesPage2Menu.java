@@ -1,0 +1,16 @@
+package forge.rulecontrol.world.inventory;
+
+import forge.rulecontrol.init.RuleControlModMenus;
+
+import java.util.HashMap;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+
+public class RuleControlRestorePlayerRulesPage2Menu extends RuleControlModMenu {
+	public final static HashMap<String, Object> guistate = new HashMap<>();
+
+	public RuleControlRestorePlayerRulesPage2Menu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(RuleControlModMenus.RULE_CONTROL_RESTORE_PLAYER_RULES_PAGE_2, id, inv, extraData);
+	}
+}
