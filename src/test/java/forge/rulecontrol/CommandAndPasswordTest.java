@@ -29,9 +29,12 @@ class CommandAndPasswordTest {
 	@Test
 	void aWrongOrEmptyPasswordIsRefused() {
 		GameSession game = new GameSession();
-		game.run("/rulecontrol config password secret", "/rulecontrol config usePassword true", "/rulecontrol");
+		// No password is set yet: an empty field still doesn't unlock.
+		game.run("/rulecontrol config usePassword true", "/rulecontrol");
 		List<String> empty = game.run("click imagebutton_button_unlock");
 		assertTrue(GameSession.has(empty, "[chat]"), empty.toString());
+		assertEquals("screen RuleControlInsertPasswordScreen", game.screen());
+		game.run("/rulecontrol config password secret", "/rulecontrol");
 		List<String> wrong = game.run("type RCDecryptionField secreT", "click imagebutton_button_unlock");
 		assertTrue(GameSession.has(wrong, "[chat]"), wrong.toString());
 		assertEquals("screen RuleControlInsertPasswordScreen", game.screen());

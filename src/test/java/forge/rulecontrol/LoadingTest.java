@@ -23,9 +23,8 @@ class LoadingTest {
 		for (Field field : RuleControlModMenus.class.getFields()) {
 			if (!(field.get(null) instanceof MenuType<?> type))
 				continue;
-			List<String> out = new java.util.ArrayList<>();
 			RCOpenPageProcedure.execute(game.serverLevel(), 0, 0, 0, game.serverPlayer(), type);
-			out.addAll(game.run("screen"));
+			List<String> out = game.run("screen");
 			assertNotEquals("screen none", out.get(0), field.getName());
 			assertFalse(GameSession.has(out, "MISSING"), out.toString());
 			opened++;

@@ -8,6 +8,8 @@ import forge.rulecontrol.network.RuleControlModVariables;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+
 import org.junit.jupiter.api.Test;
 
 class TickRulesTest {
@@ -39,9 +41,14 @@ class TickRulesTest {
 	@Test
 	void coordinatesReachTheHudOnlyWhileTheRuleIsOn() {
 		GameSession game = new GameSession();
-		game.run("/tp 10 70 -5", "tick");
+		// Set on the server only: the position reaches the client's PlayerVariables, but the HUD
+		// reads the client's own copy of the rule, which is still off.
+		game.run("/gamerule showCoordinates true", "/tp 10 70 -5", "tick");
+		RuleControlModVariables.PlayerVariables client = Minecraft.m_91087_().f_91074_.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		assertEquals(10, client.GR_SC_PosX);
+		assertEquals(-5, client.GR_SC_PosZ);
 		assertFalse(GameSession.has(game.run("screen"), "hud"));
-		game.run("/rulecontrol", "click imagebutton_button_technical_rules", "click imagebutton_button_show_coords", "key 256", "tick");
+		game.run("/gamerule showCoordinates false", "/rulecontrol", "click imagebutton_button_technical_rules", "click imagebutton_button_show_coords", "key 256", "tick");
 		assertTrue(game.run("screen").contains("hud XYZ: 10.0 / 70.0 / -5.0"));
 		game.run("/tp 11 70 -5", "tick");
 		assertTrue(game.run("screen").contains("hud XYZ: 11.0 / 70.0 / -5.0"));
@@ -57,6 +64,8 @@ class TickRulesTest {
 		assertTrue(game.run("screen").contains("hud Time: 20:30"));
 		game.run("/rulecontrol showWorldTime format 12h");
 		assertTrue(game.run("screen").contains("hud Time: 8:30 PM"));
+		game.run("/time set 6000");
+		assertTrue(game.run("screen").contains("hud Time: 12:00 PM"));
 		game.run("/time set 18000");
 		assertTrue(game.run("screen").contains("hud Time: 12:00 AM"));
 	}
