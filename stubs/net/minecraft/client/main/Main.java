@@ -150,8 +150,13 @@ public class Main {
 			case "screen" -> screen();
 			case "food" -> {
 				String[] args = line.split(" ");
+				// Without values: says the player's food, so the hunger rule can be watched.
+				if (args.length == 1) {
+					print("food " + serverPlayer.m_36324_().m_38702_() + " " + serverPlayer.m_36324_().m_38722_());
+					return;
+				}
 				if (args.length != 3)
-					throw new InputError("usage: food <level> <saturation>");
+					throw new InputError("usage: food [<level> <saturation>]");
 				int food = parseInt(args[1]);
 				float saturation;
 				try {
