@@ -8,7 +8,6 @@ import io.netty.buffer.ByteBufOutputStream;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 
 import javax.annotation.Nullable;
 
@@ -16,7 +15,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 
 public class FriendlyByteBuf {
-	private static final int MAX_STRING_LENGTH = 32767;
 	private static final byte NBT_END = 0, NBT_COMPOUND = 10;
 
 	private final ByteBuf source;
@@ -68,30 +66,6 @@ public class FriendlyByteBuf {
 		}
 	}
 
-	// writeUtf: a VarInt byte length, then the UTF-8 bytes
-	public FriendlyByteBuf m_130070_(String text) {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		if (bytes.length > MAX_STRING_LENGTH * 3)
-			throw new IllegalArgumentException("String too big (was " + bytes.length + " bytes encoded, max " + MAX_STRING_LENGTH * 3 + ")");
-		writeVarInt(bytes.length);
-		source.writeBytes(bytes);
-		return this;
-	}
-
-	// readUtf
-	public String m_130277_() {
-		int length = readVarInt();
-		if (length > MAX_STRING_LENGTH * 3)
-			throw new IllegalStateException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + MAX_STRING_LENGTH * 3 + ")");
-		if (length < 0)
-			throw new IllegalStateException("The received encoded string buffer length is less than zero! Weird string!");
-		String text = source.toString(source.readerIndex(), length, StandardCharsets.UTF_8);
-		source.readerIndex(source.readerIndex() + length);
-		if (text.length() > MAX_STRING_LENGTH)
-			throw new IllegalStateException("The received string length is longer than maximum allowed (" + text.length() + " > " + MAX_STRING_LENGTH + ")");
-		return text;
-	}
-
 	public FriendlyByteBuf writeInt(int value) {
 		source.writeInt(value);
 		return this;
@@ -128,29 +102,5 @@ public class FriendlyByteBuf {
 	// used by the stand-in's channel for the message index byte
 	public short readUnsignedByte() {
 		return source.readUnsignedByte();
-	}
-
-	// stand-in's own: seven bits per byte, the high bit set while more bytes follow
-	private void writeVarInt(int value) {
-		while ((value & -128) != 0) {
-			source.writeByte(value & 127 | 128);
-			value >>>= 7;
-		}
-		source.writeByte(value);
-	}
-
-	// stand-in's own: reads writeVarInt's form
-	private int readVarInt() {
-		int value = 0;
-		int shift = 0;
-		byte b;
-		do {
-			b = source.readByte();
-			value |= (b & 127) << shift;
-			shift += 7;
-			if (shift > 35)
-				throw new RuntimeException("VarInt too big");
-		} while ((b & 128) == 128);
-		return value;
 	}
 }

@@ -53,11 +53,6 @@ public class StandInModLoader {
 		this.dist = dist;
 	}
 
-	// the mod bus (one for the one mod set the stand-in loads)
-	public IEventBus getModBus() {
-		return modBus;
-	}
-
 	/**
 	 * Loading, then the events in FML's order: menu type registration, capability registration,
 	 * common setup and (on the client) client setup, each setup's queued work right after it.

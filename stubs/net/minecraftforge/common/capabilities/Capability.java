@@ -2,17 +2,6 @@
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	private boolean registered;
-
 	Capability() {
-	}
-
-	// whether RegisterCapabilitiesEvent registered the type
-	public boolean isRegistered() {
-		return registered;
-	}
-
-	void markRegistered() {
-		this.registered = true;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): a widget with a position, a size, a focus state and a message.
+// Stand-in for Minecraft (not the game): a widget with a position, a size, and a focus state.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -13,7 +13,6 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 	public int f_93621_;
 	public int f_93618_;
 	public int f_93619_;
-	private final Component message;
 	private boolean focused;
 
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
@@ -21,12 +20,6 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
 		this.f_93621_ = y;
 		this.f_93618_ = width;
 		this.f_93619_ = height;
-		this.message = message;
-	}
-
-	// getMessage
-	public Component m_6035_() {
-		return message;
 	}
 
 	// isFocused

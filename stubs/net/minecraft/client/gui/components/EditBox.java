@@ -23,12 +23,6 @@ public class EditBox extends AbstractWidget {
 		frame++;
 	}
 
-	// setValue: stores the text cut to the max length, then moves the cursor to the end
-	public void m_94144_(String text) {
-		value = text.length() > maxLength ? text.substring(0, maxLength) : text;
-		m_94192_(value.length());
-	}
-
 	// getValue
 	public String m_94155_() {
 		return value;

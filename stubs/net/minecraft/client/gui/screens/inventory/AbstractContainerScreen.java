@@ -60,11 +60,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected void m_181908_() {
 	}
 
-	// getMenu
-	public T m_6262_() {
-		return menu;
-	}
-
 	// Forge's getGuiLeft
 	public int getGuiLeft() {
 		return f_97735_;
