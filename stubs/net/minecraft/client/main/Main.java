@@ -175,8 +175,8 @@ public class Main {
 
 	/**
 	 * One game tick. Server: the level's START, the level tick, the players' START and END, the
-	 * level's END; the client's level takes the server's day time. Client: the player's START and
-	 * END, then the open screen's tick.
+	 * level's END. Client: the level's START, it takes the server's day time, the player's START
+	 * and END, the level's END, then the open screen's tick.
 	 */
 	private void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
@@ -186,9 +186,11 @@ public class Main {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.CLIENT, TickEvent.Phase.START, minecraft.f_91073_));
 		minecraft.f_91073_.m_104752_(level.m_46468_());
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, minecraft.f_91074_));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, minecraft.f_91074_));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, minecraft.f_91073_));
 		if (minecraft.f_91080_ != null)
 			minecraft.f_91080_.m_96624_();
 	}

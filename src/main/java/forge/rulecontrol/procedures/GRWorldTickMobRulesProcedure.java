@@ -20,9 +20,10 @@ import net.minecraftforge.fml.common.Mod;
 public class GRWorldTickMobRulesProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.WorldTickEvent event) {
-		// The event fires at both START and END. Handling only END keeps the mirroring below to
-		// one pass per level per tick.
-		if (event.phase == TickEvent.Phase.END) {
+		// The event fires at both START and END, on the client's level too. Handling only the
+		// server's END keeps the mirroring below to one pass per level per tick, and leaves the
+		// copies that clients receive to the server's rules.
+		if (event.phase == TickEvent.Phase.END && !event.world.m_5776_()) {
 			execute(event, event.world);
 		}
 	}
