@@ -72,7 +72,7 @@ public class RuleControlBlockRulesPage2Screen extends AbstractContainerScreen<Ru
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -117,7 +117,7 @@ public class RuleControlBlockRulesPage2Screen extends AbstractContainerScreen<Ru
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 (GLFW escape) is checked before the text box, so it closes the screen even while
 		// the box has focus.
 		if (key == 256) {
@@ -127,8 +127,8 @@ public class RuleControlBlockRulesPage2Screen extends AbstractContainerScreen<Ru
 		// While focused, the box gets every key and its result is returned, so keys never reach
 		// the superclass then.
 		if (GameRuleCommandChainLength.m_93696_())
-			return GameRuleCommandChainLength.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return GameRuleCommandChainLength.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class RuleControlInsertPasswordScreen extends AbstractContainerScreen<Rul
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -65,15 +65,15 @@ public class RuleControlInsertPasswordScreen extends AbstractContainerScreen<Rul
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 (GLFW escape) closes the screen before the focused field can take the key.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
 		if (RCDecryptionField.m_93696_())
-			return RCDecryptionField.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return RCDecryptionField.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

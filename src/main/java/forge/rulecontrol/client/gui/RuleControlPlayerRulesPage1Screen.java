@@ -82,7 +82,7 @@ public class RuleControlPlayerRulesPage1Screen extends AbstractContainerScreen<R
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		// This is paired with the m_69461_ call at the end of this method. Any early return added
 		// in between must still reach that call.
@@ -161,7 +161,7 @@ public class RuleControlPlayerRulesPage1Screen extends AbstractContainerScreen<R
 
 	@Override
 	// escape closes the screen; otherwise a focused text box gets the key
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// This is checked before the boxes, so escape closes the screen even while a box has
 		// focus.
 		if (key == 256) {
@@ -171,10 +171,10 @@ public class RuleControlPlayerRulesPage1Screen extends AbstractContainerScreen<R
 		// Only the first focused box gets the key, spawn radius before sleep percentage. Its
 		// result is returned as is, so a key a focused box rejects never reaches super.
 		if (GameRuleSpawnRadius.m_93696_())
-			return GameRuleSpawnRadius.m_7933_(key, b, c);
+			return GameRuleSpawnRadius.m_7933_(key, scanCode, modifiers);
 		if (GameRuleSleepPercentage.m_93696_())
-			return GameRuleSleepPercentage.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return GameRuleSleepPercentage.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -91,7 +91,7 @@ public class RuleControlTechnicalRulesPage2Screen extends AbstractContainerScree
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Every draw in this method must stay between m_69478_ and the matching m_69461_ at the
 		// end.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -160,7 +160,7 @@ public class RuleControlTechnicalRulesPage2Screen extends AbstractContainerScree
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is checked before the boxes, so a focused box can never consume it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -169,10 +169,10 @@ public class RuleControlTechnicalRulesPage2Screen extends AbstractContainerScree
 		// A focused box gets the key and its result is returned as is, so super never sees keys
 		// while a box has focus.
 		if (GameRuleMaxEntityCramming.m_93696_())
-			return GameRuleMaxEntityCramming.m_7933_(key, b, c);
+			return GameRuleMaxEntityCramming.m_7933_(key, scanCode, modifiers);
 		if (GameRuleRandomTickSpeed.m_93696_())
-			return GameRuleRandomTickSpeed.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return GameRuleRandomTickSpeed.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
