@@ -39,7 +39,6 @@ public class GRWorldTickMobRulesProcedure {
 	 * Keeps each GR_ field in MapVariables equal to the boolean value of its matching game rule.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		boolean showCoords = false;
 		// Every rule below follows this pattern: a field is written and synced only when the
 		// stored copy disagrees with the rule. When they already match, neither branch runs, so an
 		// unchanged rule sends no syncData.

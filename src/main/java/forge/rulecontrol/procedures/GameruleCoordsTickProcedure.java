@@ -32,7 +32,6 @@ public class GameruleCoordsTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean showCoords = false;
 		// While the rule is off, the stored coordinates keep their last values and nothing is
 		// synced.
 		if ((world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.SHOWCOORDINATES))) {
@@ -41,26 +40,23 @@ public class GameruleCoordsTickProcedure {
 			// one tick. Without the capability, the fallback instance is compared, but ifPresent
 			// writes nothing.
 			if ((entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RuleControlModVariables.PlayerVariables())).GR_SC_PosX != x) {
-				double _setval = x;
 				entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability ->
 				{
-					capability.GR_SC_PosX = _setval;
+					capability.GR_SC_PosX = x;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if ((entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RuleControlModVariables.PlayerVariables())).GR_SC_PosY != y) {
-				double _setval = y;
 				entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability ->
 				{
-					capability.GR_SC_PosY = _setval;
+					capability.GR_SC_PosY = y;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			if ((entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RuleControlModVariables.PlayerVariables())).GR_SC_PosZ != z) {
-				double _setval = z;
 				entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability ->
 				{
-					capability.GR_SC_PosZ = _setval;
+					capability.GR_SC_PosZ = z;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -31,24 +31,24 @@ public class RCRestoreTechnicalRulesPage2Procedure {
 		// Each write needs a Level; if world is any other LevelAccessor no rule changes, but the
 		// message and menu still follow.
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.DIMENSIONTRAVEL)).m_46246_(true, _level.m_142572_());
+			_level.m_46469_().m_46170_(RuleControlModGameRules.DIMENSIONTRAVEL).m_46246_(true, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46137_)).m_46246_(true, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46137_).m_46246_(true, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.DISABLEZOMBIESIEGES)).m_46246_(false, _level.m_142572_());
+			_level.m_46469_().m_46170_(RuleControlModGameRules.DISABLEZOMBIESIEGES).m_46246_(false, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46154_)).m_46246_(false, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46154_).m_46246_(false, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46143_)).m_151489_(3, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46143_).m_151489_(3, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46149_)).m_151489_(24, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46149_).m_151489_(24, _level.m_142572_());
 		// The chat line is sent only on the server side, so a client-side call stays silent.
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(new TextComponent(("\u00A7e[\u00A7cRC\u00A7e] \u00A76Page \u00A792 \u00A76of \u00A7aTechnical gamerules \u00A76restored to default values!")), false);
-		if (entity instanceof ServerPlayer _ent) {
+		if (entity instanceof ServerPlayer player) {
 			// The doubles are floored to block coordinates, so x = -0.5 becomes -1.
 			BlockPos _bpos = new BlockPos(x, y, z);
-			NetworkHooks.openGui((ServerPlayer) _ent, new MenuProvider() {
+			NetworkHooks.openGui(player, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
 					return new TextComponent("RuleControlTechnicalRulesPage2");

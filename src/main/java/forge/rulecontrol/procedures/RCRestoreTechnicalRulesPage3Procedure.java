@@ -31,24 +31,24 @@ public class RCRestoreTechnicalRulesPage3Procedure {
 		// The Level check repeats before every rule; with a non-Level accessor all six writes are
 		// skipped while the message and menu still appear.
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.ENABLECHAT)).m_46246_(true, _level.m_142572_());
+			_level.m_46469_().m_46170_(RuleControlModGameRules.ENABLECHAT).m_46246_(true, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46148_)).m_46246_(false, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46148_).m_46246_(false, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46146_)).m_46246_(true, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46146_).m_46246_(true, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46145_)).m_46246_(false, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46145_).m_46246_(false, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46144_)).m_46246_(true, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46144_).m_46246_(true, _level.m_142572_());
 		if (world instanceof Level _level)
-			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46141_)).m_46246_(true, _level.m_142572_());
+			_level.m_46469_().m_46170_(GameRules.f_46141_).m_46246_(true, _level.m_142572_());
 		// The message goes out only when the player is on the server side.
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(new TextComponent(("\u00A7e[\u00A7cRC\u00A7e] \u00A76Page \u00A793 \u00A76of \u00A7aTechnical gamerules \u00A76restored to default values!")), false);
-		if (entity instanceof ServerPlayer _ent) {
+		if (entity instanceof ServerPlayer player) {
 			// The menu is anchored at the floored caller coordinates, for example 10.7 becomes 10.
 			BlockPos _bpos = new BlockPos(x, y, z);
-			NetworkHooks.openGui((ServerPlayer) _ent, new MenuProvider() {
+			NetworkHooks.openGui(player, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
 					return new TextComponent("RuleControlTechnicalRulesPage3");

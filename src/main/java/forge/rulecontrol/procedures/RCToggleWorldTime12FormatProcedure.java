@@ -15,7 +15,7 @@ public class RCToggleWorldTime12FormatProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = (double) 2;
+		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = 2;
 		// Syncing after the write lets connected clients see the new format.
 		RuleControlModVariables.MapVariables.get(world).syncData(world);
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

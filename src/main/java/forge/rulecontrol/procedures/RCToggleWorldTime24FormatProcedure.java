@@ -12,7 +12,7 @@ public class RCToggleWorldTime24FormatProcedure {
 		if (entity == null)
 			return;
 		// Code 1 selects 24 hours; 0 is ticks and 2 is 12 hours in the sibling procedures.
-		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = (double) 1;
+		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = 1;
 		// Sync must follow the assignment, or clients keep the previous format.
 		RuleControlModVariables.MapVariables.get(world).syncData(world);
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

@@ -12,7 +12,7 @@ public class RCToggleWorldTimeTickFormatProcedure {
 		if (entity == null)
 			return;
 		// Code 0 selects ticks; 1 and 2 are the 24-hour and 12-hour formats.
-		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = (double) 0;
+		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = 0;
 		// Sync runs after the write so clients receive the tick format.
 		RuleControlModVariables.MapVariables.get(world).syncData(world);
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
