@@ -39,9 +39,9 @@ public class BlockPos {
 	// stand-in's own: the position packed into one long, as the network sends it
 	public long asLong() {
 		long packed = 0L;
-		packed |= ((long) x & ((1L << PACKED_XZ_BITS) - 1)) << X_OFFSET;
-		packed |= ((long) y & ((1L << PACKED_Y_BITS) - 1));
-		packed |= ((long) z & ((1L << PACKED_XZ_BITS) - 1)) << Z_OFFSET;
+		packed |= (x & ((1L << PACKED_XZ_BITS) - 1)) << X_OFFSET;
+		packed |= (y & ((1L << PACKED_Y_BITS) - 1));
+		packed |= (z & ((1L << PACKED_XZ_BITS) - 1)) << Z_OFFSET;
 		return packed;
 	}
 
