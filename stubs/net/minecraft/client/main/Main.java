@@ -233,8 +233,7 @@ public class Main {
 	// Clicks the widget in the open screen's field at its centre, as a mouse would.
 	private void click(String fieldName) throws InputError {
 		Screen screen = openScreen();
-		Object value = screenField(screen, fieldName);
-		if (!(value instanceof AbstractWidget widget))
+		if (!(screenField(screen, fieldName) instanceof AbstractWidget widget))
 			throw new InputError("field " + fieldName + " of " + screen.getClass().getSimpleName() + " holds no widget");
 		screen.m_6375_(widget.f_93620_ + widget.f_93618_ / 2.0, widget.f_93621_ + widget.f_93619_ / 2.0, 0);
 	}

@@ -40,8 +40,7 @@ public class TranslatableComponent implements Component {
 	 * stand-in's own: adds assets/&lt;namespace&gt;/lang/en_us.json from the classpath, if present.
 	 */
 	public static void loadLanguage(String namespace) {
-		String path = "assets/" + namespace + "/lang/en_us.json";
-		InputStream stream = TranslatableComponent.class.getClassLoader().getResourceAsStream(path);
+		InputStream stream = TranslatableComponent.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
 		if (stream == null)
 			return;
 		try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {

@@ -73,8 +73,7 @@ public class SimpleChannel {
 	}
 
 	private static <M> void handle(MessageHandler<M> handler, FriendlyByteBuf buffer, NetworkEvent.Context context) {
-		M received = handler.decoder.apply(buffer);
-		handler.consumer.accept(received, () -> context);
+		handler.consumer.accept(handler.decoder.apply(buffer), () -> context);
 	}
 
 	private record MessageHandler<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
