@@ -16,9 +16,9 @@ public class ServerPlayer extends Player {
 	// closeContainer: the client closes its screen (the game's close packet), then the server menu
 	@Override
 	public void m_6915_() {
-		LocalPlayer client = client();
-		if (client != null)
-			client.clientSideCloseContainer();
+		LocalPlayer clientPlayer = clientPlayer();
+		if (clientPlayer != null)
+			clientPlayer.clientSideCloseContainer();
 		doCloseContainer();
 	}
 
@@ -26,9 +26,9 @@ public class ServerPlayer extends Player {
 	@Override
 	public void m_6021_(double x, double y, double z) {
 		super.m_6021_(x, y, z);
-		LocalPlayer client = client();
-		if (client != null)
-			client.m_6021_(x, y, z);
+		LocalPlayer clientPlayer = clientPlayer();
+		if (clientPlayer != null)
+			clientPlayer.m_6021_(x, y, z);
 	}
 
 	// stand-in's own: back to the inventory menu on the server only
@@ -42,7 +42,7 @@ public class ServerPlayer extends Player {
 		return containerCounter;
 	}
 
-	private static LocalPlayer client() {
+	private static LocalPlayer clientPlayer() {
 		Minecraft minecraft = Minecraft.m_91087_();
 		return minecraft == null ? null : minecraft.f_91074_;
 	}
